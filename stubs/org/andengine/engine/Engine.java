@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's Engine: it draws nothing; while started it calls its update handlers about every 16 ms from a Handler on the main Looper. */
+/* Stand-in for AndEngine's Engine: it draws nothing; while started it runs what was handed to runOnUpdateThread, then its update handlers, about every 16 ms from a Handler on the main Looper. */
 package org.andengine.engine;
 
 import android.os.Handler;
@@ -15,6 +15,7 @@ public class Engine {
 
 	private final EngineOptions mEngineOptions;
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
+	private final ArrayList<Runnable> mUpdateThreadRunnables = new ArrayList<>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private boolean mRunning;
 	private long mLastTick;
@@ -25,6 +26,14 @@ public class Engine {
 			final long now = SystemClock.uptimeMillis();
 			final float secondsElapsed = (now - mLastTick) / 1000f;
 			mLastTick = now;
+			final ArrayList<Runnable> runnables;
+			synchronized (mUpdateThreadRunnables) {
+				runnables = new ArrayList<>(mUpdateThreadRunnables);
+				mUpdateThreadRunnables.clear();
+			}
+			for (Runnable runnable : runnables) {
+				runnable.run();
+			}
 			for (IUpdateHandler updateHandler : new ArrayList<>(mUpdateHandlers)) {
 				updateHandler.onUpdate(secondsElapsed);
 			}
@@ -42,6 +51,12 @@ public class Engine {
 
 	public void registerUpdateHandler(IUpdateHandler pUpdateHandler) {
 		mUpdateHandlers.add(pUpdateHandler);
+	}
+
+	public void runOnUpdateThread(Runnable pRunnable) {
+		synchronized (mUpdateThreadRunnables) {
+			mUpdateThreadRunnables.add(pRunnable);
+		}
 	}
 
 	public void start() {

@@ -428,13 +428,20 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 				if (y<laut.airAtas.getY()){
 					
 				}else{
-					makananManager.addMakanan(x, y);
-			    	
-			    	// Attaches the entry at cursor, so this relies on addMakanan leaving cursor on
-			    	// the food it just added.
-			    	scene.attachChild(makananManager.listMakanan[makananManager.cursor].gambar);
-			    	
-			    	onFeeding = true;
+					// The food list and the scene belong to the update thread, so the food is added there.
+					final int makananX = x, makananY = y;
+					LiveWallpaperService.this.mEngine.runOnUpdateThread(new Runnable() {
+						@Override
+						public void run() {
+							makananManager.addMakanan(makananX, makananY);
+
+							// Attaches the entry at cursor, so this relies on addMakanan leaving cursor on
+							// the food it just added.
+							scene.attachChild(makananManager.listMakanan[makananManager.cursor].gambar);
+
+							onFeeding = true;
+						}
+					});
 				}
 			}
 			return super.onCommand(pAction, x, y, z, pExtras, pResultRequested);

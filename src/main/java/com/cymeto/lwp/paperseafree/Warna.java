@@ -38,7 +38,7 @@ public abstract class Warna {
     public static Color gelombang2_default = new Color(0.24705882f, 0.65882355f, 0.7882353f);
 
     public static Color bintang_merah = new Color(0.95f, 0.56f, 0.52f);
-    public static Color bintang_jingga = new Color(1f, 0.65f, 0f, 48f);
+    public static Color bintang_jingga = new Color(1f, 0.65f, 0.48f);
     public static Color bintang_kuning = new Color(0.95f, 1, 0.47f);
     public static Color bintang_hijau = new Color(0.55f, 0.93f, 0.59f);
     public static Color bintang_biru = new Color(0.51f, 0.71f, 0.97f);

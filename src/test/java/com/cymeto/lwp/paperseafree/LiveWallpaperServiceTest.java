@@ -42,6 +42,7 @@ public class LiveWallpaperServiceTest {
 
 	private void tap(int x, int y) {
 		engine.onCommand("android.wallpaper.tap", x, y, 0, null, false);
+		pass(16); // the food is added on the next update tick
 	}
 
 	private static void pass(long millis) {
@@ -145,7 +146,9 @@ public class LiveWallpaperServiceTest {
 		assertEquals(31, service.scene.getChildCount());
 
 		service.jumlahIkan = 0; // no fish reaches the food while it sinks
-		tap(540, 1200);
+		engine.onCommand("android.wallpaper.tap", 540, 1200, 0, null, false);
+		assertEquals(-1, service.makananManager.cursor); // the update thread adds it, not the tapping one
+		pass(16);
 		Makanan food = service.makananManager.listMakanan[0];
 		assertSame(food.gambar, service.scene.getChildByIndex(31));
 		assertEquals(240, food.gambar.getX(), 0);

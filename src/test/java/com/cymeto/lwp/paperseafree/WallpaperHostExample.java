@@ -46,6 +46,7 @@ public class WallpaperHostExample {
 			}
 			String[] xy = tap.split(",");
 			engine.onCommand("android.wallpaper.tap", Integer.parseInt(xy[0].trim()), Integer.parseInt(xy[1].trim()), 0, null, false);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the food is added on the next update tick
 			System.out.println("== tap at " + tap + "\n" + state(service));
 			pass(seconds);
 			System.out.println("== " + seconds + " s after the tap\n" + state(service));
