@@ -5,14 +5,10 @@ public class Color {
 	private final float mRed, mGreen, mBlue, mAlpha;
 
 	public Color(float pRed, float pGreen, float pBlue) {
-		this(pRed, pGreen, pBlue, 1);
-	}
-
-	public Color(float pRed, float pGreen, float pBlue, float pAlpha) {
 		mRed = pRed;
 		mGreen = pGreen;
 		mBlue = pBlue;
-		mAlpha = pAlpha;
+		mAlpha = 1;
 	}
 
 	@Override
