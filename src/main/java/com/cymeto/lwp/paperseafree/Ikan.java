@@ -171,21 +171,21 @@ public class Ikan extends ObjekParentIkan {
 	}
 	
 	/**
-	 * Outside chase mode this only tests whether food is within radius and enters chase, returning
-	 * false. In chase mode it steers toward the nearest food seen so far and returns true once the
-	 * squared distance drops below width40persenKuadrat.
+	 * Outside chase mode this only tests whether the squared distance to food is below radiusKuadrat
+	 * and enters chase, returning false. In chase mode it steers toward the nearest food seen so far
+	 * and returns true once the squared distance drops below widthKuadrat20persen.
 	 */
 	public boolean cekKejar(Makanan m)
 	{
 		float posisiX = gambar.getX(), posisiY=gambar.getY();
 		if(!onKejar)
 		{
-			if(( ((width35persen + posisiX) - m.gambar.getX() + m.widthSetengah) * ((width35persen + posisiX) - m.gambar.getX() + m.widthSetengah))
-			  +(((width35persen + posisiY) - m.gambar.getY() + m.widthSetengah) * ((width35persen + posisiY) - m.gambar.getY() + m.widthSetengah)) < radius){
+			if(( ((width30persen + posisiX) - m.gambar.getX() + m.widthSetengah) * ((width30persen + posisiX) - m.gambar.getX() + m.widthSetengah))
+			  +(((width30persen + posisiY) - m.gambar.getY() + m.widthSetengah) * ((width30persen + posisiY) - m.gambar.getY() + m.widthSetengah)) < radiusKuadrat){
 				setKejar();
 			}
 		}else{
-			float jarakMakanan = ( ((width35persen + posisiX) - m.gambar.getX() + m.widthSetengah) * ((width35persen + posisiX) - m.gambar.getX() + m.widthSetengah) ) + (( ((width35persen + posisiY) - m.gambar.getY() + m.widthSetengah) * ((width35persen + posisiY) - m.gambar.getY() + m.widthSetengah) ));
+			float jarakMakanan = ( ((width30persen + posisiX) - m.gambar.getX() + m.widthSetengah) * ((width30persen + posisiX) - m.gambar.getX() + m.widthSetengah) ) + (( ((width30persen + posisiY) - m.gambar.getY() + m.widthSetengah) * ((width30persen + posisiY) - m.gambar.getY() + m.widthSetengah) ));
 			if(jarakMakanan < jarakMakananTerdekat)
 			{
 				jarakMakananTerdekat = jarakMakanan;
@@ -220,7 +220,7 @@ public class Ikan extends ObjekParentIkan {
 				else
 					arahBawah = false;
 			}
-			if(jarakMakanan < width40persenKuadrat)
+			if(jarakMakanan < widthKuadrat20persen)
 			{
 				return true;
 			}else

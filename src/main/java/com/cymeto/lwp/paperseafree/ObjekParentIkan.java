@@ -4,12 +4,12 @@ public abstract class ObjekParentIkan extends ObjekParent {
 	
 	public static float 
 		width = 56f, height = 55f,
-		width40persenKuadrat,
+		widthKuadrat20persen,
 		widthSetengah,
-		width35persen,
+		width30persen,
 		width15persen,
 		width1persen,
-		radius,
+		radiusKuadrat,
 		batasAtas = 447f,
         batasBawah = 800f,
         batasKiri = -28f,
@@ -53,16 +53,16 @@ public abstract class ObjekParentIkan extends ObjekParent {
 		width = gambarWidth;
 		height = gambarHeight;
 		
-		// The names do not match the factors used: this is 0.2·width², so width 56 gives 627.2.
-		width40persenKuadrat = 0.2f*width*width;
+		// This is 0.2·width², so width 56 gives 627.2.
+		widthKuadrat20persen = 0.2f*width*width;
 		widthSetengah = 0.5f*width;
 		
-		width35persen = 0.3f*width;
+		width30persen = 0.3f*width;
 		width15persen = 0.15f*width;
 		width1persen = 0.01f*width;
 		
 		//initialize dalam piksel
-		radius = 6*width*width;
+		radiusKuadrat = 6*width*width;
 	}
 	
 }
