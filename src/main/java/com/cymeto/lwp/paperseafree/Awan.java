@@ -16,11 +16,11 @@ public class Awan extends ObjekParent{
 	private int idx_warna;
 	
 	public float width, height, width20persen, width80persen;
-	public Awan(TiledTextureRegion texture, VertexBufferObjectManager o, int texIdx, float step, float posisiXawal, float posisiYawal)
+	public Awan(TiledTextureRegion texture, VertexBufferObjectManager vbom, int texIdx, float step, float posisiXawal, float posisiYawal)
 	{
 		// Start position is given as fractions of a 480x800 screen; for example, 0.5 and 0.25
 		// place it at (240, 200).
-		this.gambar = new AnimatedSprite(posisiXawal*480, posisiYawal*800, texture, o);
+		this.gambar = new AnimatedSprite(posisiXawal*480, posisiYawal*800, texture, vbom);
 		this.step = step;
 		this.batasKiri = -220;
 		this.batasKanan = 480;

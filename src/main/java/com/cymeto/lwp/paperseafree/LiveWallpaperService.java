@@ -36,7 +36,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	
 	ZoomCamera zoomCamera; 
 	
-	MyBaseWallpaperGLEngine mbw;
+	MyBaseWallpaperGLEngine wallpaperEngine;
 	
 	Scene scene;
     BuildableBitmapTextureAtlas ikanTexture;
@@ -496,8 +496,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 	@Override
 	public WallpaperService.Engine onCreateEngine() {
-		mbw = new MyBaseWallpaperGLEngine(this);
-		return mbw;
+		wallpaperEngine = new MyBaseWallpaperGLEngine(this);
+		return wallpaperEngine;
 		
 	}
 	

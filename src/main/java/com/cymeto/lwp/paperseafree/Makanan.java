@@ -13,17 +13,17 @@ public class Makanan extends ObjekParent {
     public Makanan(TiledTextureRegion region,      
             VertexBufferObjectManager vbom,
             int type,
-            float Step,
-            float PosisiXAwal,
-            float PosisiYAwal
+            float step,
+            float posisiXAwal,
+            float posisiYAwal
             )    
     {
-		gambar = new AnimatedSprite(PosisiXAwal, PosisiYAwal, region, vbom);
+		gambar = new AnimatedSprite(posisiXAwal, posisiYAwal, region, vbom);
 		
 		width = gambar.getWidth();
 		height = gambar.getHeight();
 		
-		step = Step;
+		this.step = step;
 		
 		//set batas bawah acak, mulai dari 715 px
 		batasBawah = 715f + (float) (Math.random()*5*height);
@@ -33,9 +33,9 @@ public class Makanan extends ObjekParent {
 		gambar.setCurrentTileIndex(type);
     }
         
-    public void setStep(float Step){
+    public void setStep(float step){
     	
-    	step = Step;
+    	this.step = step;
     }
     
     AnimatedSprite gambar;
@@ -50,10 +50,10 @@ public class Makanan extends ObjekParent {
 	public float batasBawah;
 	public float widthSetengah;
 	
-	public void updateCanvas(int CanvasWidth, int CanvasHeight){
+	public void updateCanvas(int canvasWidthBaru, int canvasHeightBaru){
 		// Moves the floor by the change in canvas height. For example, canvasHeight 800 and a new
 		// height of 480 lower batasBawah by 320.
-		batasBawah -= canvasHeight - CanvasHeight;
+		batasBawah -= canvasHeight - canvasHeightBaru;
 	}
 	
 	private void cekArah(){

@@ -51,9 +51,9 @@ public class MakananManager {
     public int cursor;
     VertexBufferObjectManager vbom;
     
-    public void addMakanan(float X, float Y){
-    	int Type = (int)(Math.random()*10);
-    	addMakanan(new Makanan(makananRegion,vbom,Type,4f,X,Y));
+    public void addMakanan(float x, float y){
+    	int type = (int)(Math.random()*10);
+    	addMakanan(new Makanan(makananRegion,vbom,type,4f,x,y));
     }
     
     public void addMakanan(Makanan makanan){
