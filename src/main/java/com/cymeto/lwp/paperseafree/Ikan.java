@@ -140,7 +140,7 @@ public class Ikan extends ObjekParentIkan {
 				loop=loopTouch;
 				// The counter is set to -1 so that the increment in tick() starts the touch
 				// animation at frame 0.
-				no = (byte) -1;
+				no = -1;
 
 				pngListKiri = pngListTouchKiri;
 				pngListKanan = pngListTouchKanan;

@@ -353,12 +353,11 @@ public class Langit extends ObjekParent{
 			{
 				//==== cek waktu ===
 				waktu.setToNow();
-				int tmpWaktu = waktu.hour;
 				//=== ganti siang jadi sore ===
-				setState(tmpWaktu);
+				setState(waktu.hour);
 				
-			    tmpWaktu = (waktu.hour+geserWaktu)%24;
-			    float waktuEfektif = tmpWaktu*60+waktu.minute;
+			    int jam = (waktu.hour+geserWaktu)%24;
+			    float waktuEfektif = jam*60+waktu.minute;
 			    waktuEfektif = waktuEfektif/720;
 			    double arc = waktuEfektif*3.141592653589793;
 			    

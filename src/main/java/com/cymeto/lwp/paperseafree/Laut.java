@@ -43,9 +43,9 @@ public class Laut extends ObjekParent{
 	/**
 	 * Each layer starts in its own random direction.
 	 */
-	boolean arahKananAir = (Math.random()<0.5)?true:false;
-	boolean arahKananGelombang1 = (Math.random()<0.5)?true:false;
-	boolean arahKananGelombang2 = (Math.random()<0.5)?true:false;
+	boolean arahKananAir = Math.random()<0.5;
+	boolean arahKananGelombang1 = Math.random()<0.5;
+	boolean arahKananGelombang2 = Math.random()<0.5;
 	
 	public Laut(Context context, TextureManager engineTextureManager, VertexBufferObjectManager pVertexBufferObjectManager)
 	{

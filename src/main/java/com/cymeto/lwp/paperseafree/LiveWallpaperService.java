@@ -152,12 +152,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		
 		zoomCamera = new ZoomCamera(0,0,CAMERA_WIDTH,CAMERA_HEIGHT);
 		
-		final EngineOptions engineOptions = new EngineOptions(true, 
+		return new EngineOptions(true, 
 				ScreenOrientation.LANDSCAPE_FIXED,
 				new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT),
 				zoomCamera);
-		
-		return engineOptions;
 	}
 
 	@Override

@@ -71,7 +71,7 @@ public class MakananManager {
 				listTemp[x] = listMakanan[x+1];
 			}
 			
-			listMakanan = listTemp.clone();
+			listMakanan = listTemp;
 			cursor--;
 			
     	}

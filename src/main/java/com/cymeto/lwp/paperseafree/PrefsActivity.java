@@ -168,7 +168,7 @@ public class PrefsActivity  extends PreferenceActivity implements SharedPreferen
     	// fire again. The commit calls this listener again with false, which then does nothing.
     	if(key.equals("goFull")){
     		boolean pilihan = getPreferenceManager().getSharedPreferences().getBoolean("goFull", false);
-    		if(pilihan == true){
+    		if(pilihan){
     			//reset pilihan lalu buka halaman versi full
     			SharedPreferences.Editor editor = getPreferenceManager().getSharedPreferences().edit();
     			editor.putBoolean("goFull", false);
