@@ -20,10 +20,10 @@ public class Awan extends ObjekParent{
 	{
 		// Start position is given as fractions of a 480x800 screen; for example, 0.5 and 0.25
 		// place it at (240, 200).
-		this.gambar = new AnimatedSprite(posisiXawal*480, posisiYawal*800, texture, vbom);
+		this.gambar = new AnimatedSprite(posisiXawal*canvasWidth, posisiYawal*canvasHeight, texture, vbom);
 		this.step = step;
 		this.batasKiri = -220;
-		this.batasKanan = 480;
+		this.batasKanan = canvasWidth;
 		this.idx_warna = 0;
 		
 		gambar.setCurrentTileIndex(texIdx);
@@ -51,7 +51,7 @@ public class Awan extends ObjekParent{
 		if(isLandscape){
 			this.batasKanan = 800;
 		}else{
-			this.batasKanan = 480;
+			this.batasKanan = canvasWidth;
 		}
 	}
 	

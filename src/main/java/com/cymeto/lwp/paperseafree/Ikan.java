@@ -38,7 +38,7 @@ public class Ikan extends ObjekParentIkan {
 	{
 		// The spread values are fractions of the room left after the fish's size on a 480x800
 		// screen.
-		gambar = new AnimatedSprite((480 - width)*sebaranX, (800 - height)*sebaranY, texture, vbom);
+		gambar = new AnimatedSprite((canvasWidth - width)*sebaranX, (canvasHeight - height)*sebaranY, texture, vbom);
 		// The fish starts at -6 degrees and rocks by +12 then -12, swinging between -6 and +6.
 		// Each half takes 0.5 to 2 seconds.
 		gambar.setRotation(-6);

@@ -222,7 +222,7 @@ public class Langit extends ObjekParent{
 		// one circle. By day at 12:00: (6+12)%24 = 18, 1080/720 = 1.5, arc 1.5π, which gives x =
 		// 200 and y = 323 − 250 = 73, the top of the path.
 		waktuEfektif = waktuEfektif/720;
-		double arc = waktuEfektif*3.141592653589793;
+		double arc = waktuEfektif*Math.PI;
 		matahari.setX(titikTengahX+radiusX*(float)Math.cos(arc));
 		matahari.setY(titikTengahY+radiusY*(float)Math.sin(arc));
 	}
@@ -359,7 +359,7 @@ public class Langit extends ObjekParent{
 			    int jam = (waktu.hour+geserWaktu)%24;
 			    float waktuEfektif = jam*60+waktu.minute;
 			    waktuEfektif = waktuEfektif/720;
-			    double arc = waktuEfektif*3.141592653589793;
+			    double arc = waktuEfektif*Math.PI;
 			    
 			    matahari.setX(titikTengahX+radiusX*(float)Math.cos(arc));
 			    matahari.setY(titikTengahY+radiusY*(float)Math.sin(arc));

@@ -114,7 +114,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			laut.updateCanvas(false);
 			ObjekParentIkan.updateCanvas(false);
 			
-			zoomCamera.set(0,0,480,800);
+			zoomCamera.set(0,0,CAMERA_WIDTH,CAMERA_HEIGHT);
 			
 			isLandscape = false;
 			
@@ -380,7 +380,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
     				laut.updateCanvas(false);
     				ObjekParentIkan.updateCanvas(false);
     				
-    				zoomCamera.set(0,0,480,800);
+    				zoomCamera.set(0,0,CAMERA_WIDTH,CAMERA_HEIGHT);
     				isLandscape = false;
     			}else{
     				langit.updateCanvas(true);

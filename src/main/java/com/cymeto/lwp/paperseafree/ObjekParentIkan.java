@@ -11,7 +11,7 @@ public abstract class ObjekParentIkan extends ObjekParent {
 		width1persen,
 		radiusKuadrat,
 		batasAtas = 447f,
-        batasBawah = 800f,
+        batasBawah = canvasHeight,
         batasKiri = -28f,
         batasKanan = 508f;
 	
@@ -23,7 +23,7 @@ public abstract class ObjekParentIkan extends ObjekParent {
 		if(isLandscape){
 			batasKanan = 800f + widthSetengah;
 		}else{
-			batasKanan = 480f + widthSetengah;
+			batasKanan = canvasWidth + widthSetengah;
 		}
 	}
 	

@@ -60,7 +60,7 @@ public class PrefsActivity  extends PreferenceActivity implements SharedPreferen
 		super.onCreate(savedInstanceState);
         // Settings are read and written under this file name, so any reader must use the same
         // name.
-        getPreferenceManager().setSharedPreferencesName("livewallpaperservicesettings");
+        getPreferenceManager().setSharedPreferencesName(LiveWallpaperService.SHARED_PREFS_NAME);
 		addPreferencesFromResource(R.xml.prefs);
 		
 		int[] listIcon = {
