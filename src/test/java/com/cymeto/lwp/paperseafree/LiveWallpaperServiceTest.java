@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The wallpaper's jobs, through the host's calls: start, animate, surface size and feeding. */
+/** What the wallpaper does, through the host's calls: start, animate, surface size and feeding. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallpaperServiceTest {
 	private LiveWallpaperService service;
